@@ -1,0 +1,17 @@
+// Stand-in for the plug-in statistics client; the server it reports to can't be reached, so it reports nothing.
+package com.gmail.wynneplaga.mute;
+
+import java.io.IOException;
+
+import org.bukkit.plugin.Plugin;
+
+public class Metrics
+{
+	public Metrics(Plugin plugin) throws IOException
+	{
+	}
+
+	public void start()
+	{
+	}
+}

@@ -1,0 +1,134 @@
+// Bukkit server stand-in: loads the plug-in that plugin.yml names, with one player who types at the console.
+package org.bukkit;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerChatEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class ConsoleServer implements Server, PluginManager, Player
+{
+	private final List<Listener> listeners = new ArrayList<Listener>();
+	private final Location location = new Location();
+	private boolean op;
+	private boolean moved;
+
+	public static void main(String[] args) throws Exception
+	{
+		Map<String, Object> yml = new Yaml().load(ConsoleServer.class.getResourceAsStream("/plugin.yml"));
+		Map<?, ?> commands = (Map<?, ?>) yml.get("commands");
+		ConsoleServer server = new ConsoleServer();
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
+		plugin.initialize(server, new PluginDescriptionFile((String) yml.get("name"), String.valueOf(yml.get("version"))));
+		plugin.onEnable();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for(String line; (line = in.readLine()) != null;)
+		{
+			try
+			{
+				server.read(line, plugin, commands);
+			} catch (Exception e) {
+				System.out.println("Error: " + e);
+			}
+		}
+		plugin.onDisable();
+	}
+
+	private void read(String line, JavaPlugin plugin, Map<?, ?> commands) throws Exception
+	{
+		if(line.equals("op"))
+		{
+			op = true;
+		}else if(line.startsWith("/")){
+			String[] words = line.substring(1).split(" ");
+			Map<?, ?> command = (Map<?, ?>) commands.get(words[0].toLowerCase());
+			if(command == null)
+			{
+				System.out.println("Unknown command.");
+			}else if(!plugin.onCommand(this, new Command(words[0].toLowerCase()){}, words[0], Arrays.copyOfRange(words, 1, words.length))){
+				System.out.println(command.get("usage").toString().replace("<command>", words[0]));
+			}
+		}else if(line.equals("move")){
+			moved = true;
+			fire(new PlayerMoveEvent(this));
+			if(moved)
+			{
+				System.out.println("Player moved.");
+			}
+		}else{
+			PlayerChatEvent event = new PlayerChatEvent(this);
+			fire(event);
+			if(!event.isCancelled())
+			{
+				System.out.println("<Player> " + line);
+			}
+		}
+	}
+
+	private void fire(Object event) throws Exception
+	{
+		for(Listener listener : listeners)
+		{
+			for(Method method : listener.getClass().getMethods())
+			{
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+				{
+					method.invoke(listener, event);
+				}
+			}
+		}
+	}
+
+	public PluginManager getPluginManager()
+	{
+		return this;
+	}
+
+	public void registerEvents(Listener listener, Plugin plugin)
+	{
+		listeners.add(listener);
+	}
+
+	public void sendMessage(String message)
+	{
+		System.out.println(message);
+	}
+
+	public boolean hasPermission(String name)
+	{
+		return op;
+	}
+
+	public Location getLocation()
+	{
+		return location;
+	}
+
+	public boolean teleport(Location location)
+	{
+		moved = false;
+		System.out.println("Player was teleported.");
+		return true;
+	}
+
+	public void kickPlayer(String message)
+	{
+		moved = false;
+		System.out.println("Player was kicked: " + message);
+	}
+}
