@@ -1,13 +1,12 @@
-// Bukkit server stand-in: loads the plug-in that plugin.yml names, with one player who types at the console.
+// Bukkit server stand-in with one player at the console.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -23,27 +22,25 @@ import org.yaml.snakeyaml.Yaml;
 
 public class ConsoleServer implements Server, PluginManager, Player
 {
-	private final List<Listener> listeners = new ArrayList<Listener>();
-	private final Location location = new Location();
+	private final List<Listener> listeners = new ArrayList<>();
 	private boolean op;
 	private boolean moved;
 
 	public static void main(String[] args) throws Exception
 	{
 		Map<String, Object> yml = new Yaml().load(ConsoleServer.class.getResourceAsStream("/plugin.yml"));
-		Map<?, ?> commands = (Map<?, ?>) yml.get("commands");
 		ConsoleServer server = new ConsoleServer();
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
 		plugin.initialize(server, new PluginDescriptionFile((String) yml.get("name"), String.valueOf(yml.get("version"))));
 		plugin.onEnable();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line; (line = in.readLine()) != null;)
+		Scanner in = new Scanner(System.in);
+		while(in.hasNextLine())
 		{
 			try
 			{
-				server.read(line, plugin, commands);
+				server.read(in.nextLine(), plugin, (Map<?, ?>) yml.get("commands"));
 			} catch (Exception e) {
-				System.out.println("Error: " + e);
+				System.out.println(e);
 			}
 		}
 		plugin.onDisable();
@@ -56,11 +53,9 @@ public class ConsoleServer implements Server, PluginManager, Player
 			op = true;
 		}else if(line.startsWith("/")){
 			String[] words = line.substring(1).split(" ");
-			Map<?, ?> command = (Map<?, ?>) commands.get(words[0].toLowerCase());
-			if(command == null)
+			Map<?, ?> command = (Map<?, ?>) commands.get(words[0]);
+			if(command != null && !plugin.onCommand(this, new Command(words[0]){}, words[0], Arrays.copyOfRange(words, 1, words.length)))
 			{
-				System.out.println("Unknown command.");
-			}else if(!plugin.onCommand(this, new Command(words[0].toLowerCase()){}, words[0], Arrays.copyOfRange(words, 1, words.length))){
 				System.out.println(command.get("usage").toString().replace("<command>", words[0]));
 			}
 		}else if(line.equals("move")){
@@ -68,7 +63,7 @@ public class ConsoleServer implements Server, PluginManager, Player
 			fire(new PlayerMoveEvent(this));
 			if(moved)
 			{
-				System.out.println("Player moved.");
+				System.out.println("Moved.");
 			}
 		}else{
 			PlayerChatEvent event = new PlayerChatEvent(this);
@@ -116,19 +111,19 @@ public class ConsoleServer implements Server, PluginManager, Player
 
 	public Location getLocation()
 	{
-		return location;
+		return new Location();
 	}
 
 	public boolean teleport(Location location)
 	{
 		moved = false;
-		System.out.println("Player was teleported.");
+		System.out.println("Teleported.");
 		return true;
 	}
 
 	public void kickPlayer(String message)
 	{
 		moved = false;
-		System.out.println("Player was kicked: " + message);
+		System.out.println("Kicked: " + message);
 	}
 }

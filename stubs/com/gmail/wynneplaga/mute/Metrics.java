@@ -1,4 +1,4 @@
-// Stand-in for the plug-in statistics client; the server it reports to can't be reached, so it reports nothing.
+// Statistics client stand-in: it reports nothing.
 package com.gmail.wynneplaga.mute;
 
 import java.io.IOException;

@@ -14,7 +14,7 @@ public abstract class JavaPlugin implements Plugin
 	private Server server;
 	private PluginDescriptionFile description;
 
-	public final void initialize(Server server, PluginDescriptionFile description)
+	public void initialize(Server server, PluginDescriptionFile description)
 	{
 		this.server = server;
 		this.description = description;
