@@ -31,7 +31,7 @@ public class ConsoleServer implements Server, PluginManager, Player
 		Map<String, Object> yml = new Yaml().load(ConsoleServer.class.getResourceAsStream("/plugin.yml"));
 		ConsoleServer server = new ConsoleServer();
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
-		plugin.initialize(server, new PluginDescriptionFile((String) yml.get("name"), String.valueOf(yml.get("version"))));
+		plugin.initialize(server, new PluginDescriptionFile(String.valueOf(yml.get("version"))));
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine())

@@ -32,7 +32,7 @@ public abstract class JavaPlugin implements Plugin
 
 	public Logger getLogger()
 	{
-		return Logger.getLogger(description.getName());
+		return Logger.getLogger(getClass().getName());
 	}
 
 	public void onEnable()

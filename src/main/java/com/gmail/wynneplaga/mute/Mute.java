@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -50,7 +49,11 @@ public class Mute extends JavaPlugin
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
-		Player p = (Player) sender;
+		CommandSender p = sender;
+		if(args.length == 0)
+		{
+			return false;
+		}
 		
 		//Toggle full-server mute:
 		if(cmd.getName().equalsIgnoreCase("mutep"))
@@ -126,7 +129,12 @@ public class Mute extends JavaPlugin
 		{
 			long time = System.currentTimeMillis();
 			// Each call replaces the earlier end, e.g. "mutet 30" at 1,000,000 ms gives 1,030,000.
-			endTime = time + (Integer.parseInt(args[0])*1000);
+			try
+			{
+				endTime = time + (Long.parseLong(args[0])*1000);
+			} catch (NumberFormatException e) {
+				return false;
+			}
 			return true;
 		}
 		

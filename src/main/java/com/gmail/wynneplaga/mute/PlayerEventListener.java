@@ -6,9 +6,8 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class PlayerEventListener extends JavaPlugin implements Listener
+public class PlayerEventListener implements Listener
 {
 	//Player chat listener:
 	@EventHandler

@@ -26,8 +26,8 @@ public class MuteTest
 	public void chat() throws Exception
 	{
 		String muted = "There is currently a server-wide mute in effect. There are  seconds left.\n";
-		assertEquals("Full-server mute has been enabled.\n" + muted + "Full-server mute has been disabled.\n<Player> hi\nFull-server mute is already disabled!\n" + muted + "<Player> hi\n",
-			run("/mutep on\nhi\n/mutep off\nhi\n/mutep off\n/mutet 9\nhi\nop\nhi\n"));
+		assertEquals("/mutep <on|off>\nFull-server mute has been enabled.\n" + muted + "Full-server mute has been disabled.\n<Player> hi\nFull-server mute is already disabled!\n/mutet <seconds>\n" + muted + "<Player> hi\n",
+			run("/mutep\n/mutep on\nhi\n/mutep off\nhi\n/mutep off\n/mutet x\n/mutet 2147484\nhi\nop\nhi\n"));
 	}
 
 	@Test
