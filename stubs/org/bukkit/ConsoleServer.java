@@ -24,7 +24,6 @@ public class ConsoleServer implements Server, PluginManager, Player
 {
 	private final List<Listener> listeners = new ArrayList<>();
 	private boolean op;
-	private boolean moved;
 
 	public static void main(String[] args) throws Exception
 	{
@@ -51,20 +50,15 @@ public class ConsoleServer implements Server, PluginManager, Player
 		if(line.equals("op"))
 		{
 			op = true;
-		}else if(line.startsWith("/")){
-			String[] words = line.substring(1).split(" ");
+		}else if(line.matches("(console )?/.*")){
+			String[] words = line.substring(line.indexOf('/') + 1).split(" ");
 			Map<?, ?> command = (Map<?, ?>) commands.get(words[0]);
-			if(command != null && !plugin.onCommand(this, new Command(words[0]){}, words[0], Arrays.copyOfRange(words, 1, words.length)))
+			if(command != null && !plugin.onCommand(line.startsWith("/") ? this : System.out::println, new Command(words[0]){}, words[0], Arrays.copyOfRange(words, 1, words.length)))
 			{
 				System.out.println(command.get("usage").toString().replace("<command>", words[0]));
 			}
 		}else if(line.equals("move")){
-			moved = true;
 			fire(new PlayerMoveEvent(this));
-			if(moved)
-			{
-				System.out.println("Moved.");
-			}
 		}else{
 			PlayerChatEvent event = new PlayerChatEvent(this);
 			fire(event);
@@ -116,14 +110,12 @@ public class ConsoleServer implements Server, PluginManager, Player
 
 	public boolean teleport(Location location)
 	{
-		moved = false;
 		System.out.println("Teleported.");
 		return true;
 	}
 
 	public void kickPlayer(String message)
 	{
-		moved = false;
 		System.out.println("Kicked: " + message);
 	}
 }

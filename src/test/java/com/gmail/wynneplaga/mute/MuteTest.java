@@ -33,7 +33,7 @@ public class MuteTest
 	@Test
 	public void moving() throws Exception
 	{
-		assertEquals("Full-server freeze has been enabled.\nTeleported.\nFull-server freeze has been disabled.\nMoved.\nKicked: Lockdown is in effect\nMoved.\n/lockdown <on|off>\n",
-			run("/freeze on\nmove\n/freeze off\nmove\n/lockdown on\nmove\nop\nmove\n/lockdown x\n"));
+		assertEquals("Full-server freeze has been enabled.\nTeleported.\nFull-server freeze has been disabled.\nKicked: Lockdown is in effect\n/lockdown <on|off>\n",
+			run("/freeze on\nmove\nconsole /freeze off\nmove\n/lockdown on\nmove\nop\nmove\n/lockdown x\n"));
 	}
 }
