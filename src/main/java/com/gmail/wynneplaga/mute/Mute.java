@@ -49,7 +49,6 @@ public class Mute extends JavaPlugin
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
-		CommandSender p = sender;
 		if(args.length == 0)
 		{
 			return false;
@@ -60,7 +59,7 @@ public class Mute extends JavaPlugin
 		{
 			if(args[0].equalsIgnoreCase("on")){
 				mute = true;
-				p.sendMessage("Full-server mute has been enabled.");
+				sender.sendMessage("Full-server mute has been enabled.");
 				return true;
 			}
 		
@@ -69,10 +68,10 @@ public class Mute extends JavaPlugin
 				if(mute)
 				{
 					mute = false;
-					p.sendMessage("Full-server mute has been disabled.");
+					sender.sendMessage("Full-server mute has been disabled.");
 					return true;
 				}else{
-				p.sendMessage("Full-server mute is already disabled!");
+				sender.sendMessage("Full-server mute is already disabled!");
 					return true;
 				}
 			}
@@ -83,7 +82,7 @@ public class Mute extends JavaPlugin
 		{
 			if(args[0].equalsIgnoreCase("on")){
 				freeze = true;
-				p.sendMessage("Full-server freeze has been enabled.");
+				sender.sendMessage("Full-server freeze has been enabled.");
 				return true;
 			}
 		
@@ -92,10 +91,10 @@ public class Mute extends JavaPlugin
 				if(freeze)
 				{
 					freeze = false;
-					p.sendMessage("Full-server freeze has been disabled.");
+					sender.sendMessage("Full-server freeze has been disabled.");
 					return true;
 				}else{
-					p.sendMessage("Full-server freeze is already disabled!");
+					sender.sendMessage("Full-server freeze is already disabled!");
 					return true;
 				}
 			}
